@@ -15,17 +15,13 @@ import java.util.ArrayList;
  * position.
  */
 public class CustomGridViewAdapter extends ArrayAdapter<Item> {
-	Context context;
 	int layoutResourceId;
-	ArrayList<Item> data;
 	String[] captions;
 
 	public CustomGridViewAdapter(Context context, int layoutResourceId,
 			ArrayList<Item> data, String[] captions) {
 		super(context, layoutResourceId, data);
-		this.context = context;
 		this.layoutResourceId = layoutResourceId;
-		this.data = data;
 		this.captions = captions;
 	}
 
@@ -33,12 +29,12 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
 		if (row == null) {
-			row = LayoutInflater.from(context).inflate(layoutResourceId, parent,
-					false);
+			row = LayoutInflater.from(getContext()).inflate(layoutResourceId,
+					parent, false);
 		}
 		ImageView image = (ImageView) row.findViewById(R.id.item_image);
 		TextView caption = (TextView) row.findViewById(R.id.cat);
-		image.setImageBitmap(data.get(position).getImage());
+		image.setImageBitmap(getItem(position).getImage());
 		caption.setText(captions[position]);
 		return row;
 	}

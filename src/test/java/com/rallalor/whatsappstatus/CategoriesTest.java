@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +38,11 @@ public class CategoriesTest {
 	}
 
 	static String[] captions(Activity screen) {
-		ListAdapter adapter = ((GridView) screen.findViewById(R.id.gridView1)).getAdapter();
-		String[] captions = new String[adapter.getCount()];
+		GridView grid = (GridView) screen.findViewById(R.id.gridView1);
+		String[] captions = new String[grid.getAdapter().getCount()];
 		for (int i = 0; i < captions.length; i++) {
-			captions[i] = ((CustomGridViewAdapter) adapter).captions[i];
+			View tile = grid.getAdapter().getView(i, null, grid);
+			captions[i] = ((TextView) tile.findViewById(R.id.cat)).getText().toString();
 		}
 		return captions;
 	}
