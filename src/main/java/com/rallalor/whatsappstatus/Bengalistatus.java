@@ -210,6 +210,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 			v[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
+		cur1.close();
 
 		statuses = v;
 		myDbHelper.close();
@@ -218,9 +219,10 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 
 		i.putExtra("Statues", statuses);
 
-		// Reads the second status, so a category with fewer than two rows throws here before the
-		// list opens.
-		Log.e("stringggggg", statuses[1]);
+		// Logs the second status, when the category has one.
+		if (statuses.length > 1) {
+			Log.e("stringggggg", statuses[1]);
+		}
 		startActivity(i);
 
 	}

@@ -172,6 +172,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 			v[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
+		cur1.close();
 
 		statuses = v;
 		myDbHelper.close();
@@ -180,8 +181,10 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 
 		i.putExtra("Statues", statuses);
 
-		// Needs at least two rows in the category or this throws.
-		Log.e("stringggggg", statuses[1]);
+		// Logs the second status, when the category has one.
+		if (statuses.length > 1) {
+			Log.e("stringggggg", statuses[1]);
+		}
 		startActivity(i);
 
 	}

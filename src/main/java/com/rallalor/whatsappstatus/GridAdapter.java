@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -103,7 +104,9 @@ public class GridAdapter extends BaseAdapter {
             if (url0 != null) {
                 try {
                     // Downloads the icon on the calling thread, once per cell bound.
-                    Bitmap result = BitmapFactory.decodeStream(url0.openStream());
+                    InputStream in = url0.openStream();
+                    Bitmap result = BitmapFactory.decodeStream(in);
+                    in.close();
                     thumb.setImageBitmap(result);
 
                 } catch (IOException e) {

@@ -164,6 +164,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 			v[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
+		cur1.close();
 
 		statuses = v;
 		myDbHelper.close();
@@ -172,8 +173,10 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 
 		i.putExtra("Statues", statuses);
 
-		// Throws if the category has fewer than two statuses.
-		Log.e("stringggggg", statuses[1]);
+		// Logs the second status, when the category has one.
+		if (statuses.length > 1) {
+			Log.e("stringggggg", statuses[1]);
+		}
 		startActivity(i);
 
 	}

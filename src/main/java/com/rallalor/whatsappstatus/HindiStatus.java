@@ -247,6 +247,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 			str1[i] = cur.getString(0);
 			cur.moveToNext();
 		}
+		cur.close();
 
 		// Kept in a field so the last loaded list stays available after this call.
 		str2 = str1;
@@ -258,8 +259,10 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 
 		Intent intent = new Intent(HindiStatus.this, statueslist.class);
 		intent.putExtra("Statues", str2);
-		// Reads the second status, so this line needs at least two rows for the category.
-		Log.e("stringggggg", str2[1]);
+		// Logs the second status, when the category has one.
+		if (str2.length > 1) {
+			Log.e("stringggggg", str2[1]);
+		}
 		startActivity(intent);
 	}
 

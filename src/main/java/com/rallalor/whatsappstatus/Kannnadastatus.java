@@ -193,6 +193,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 			str1[i] = cur.getString(0);
 			cur.moveToNext();
 		}
+		cur.close();
 
 		str2 = str1;
 		myDbHelper.close();
@@ -203,8 +204,10 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 
 		Intent intent = new Intent(Kannnadastatus.this, statueslist.class);
 		intent.putExtra("Statues", str2);
-		// Reads index 1, so the category must return at least two statuses.
-		Log.e("stringggggg", str2[1]);
+		// Logs the second status, when the category has one.
+		if (str2.length > 1) {
+			Log.e("stringggggg", str2[1]);
+		}
 		startActivity(intent);
 	}
 

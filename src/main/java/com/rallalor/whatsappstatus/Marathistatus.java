@@ -195,6 +195,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 			str1[i] = cur.getString(0);
 			cur.moveToNext();
 		}
+		cur.close();
 
 		str2 = str1;
 		myDbHelper.close();
@@ -205,8 +206,10 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 
 		Intent intent = new Intent(Marathistatus.this, statueslist.class);
 		intent.putExtra("Statues", str2);
-		// Reads the second status, so this line needs at least two rows.
-		Log.e("stringggggg", str2[1]);
+		// Logs the second status, when the category has one.
+		if (str2.length > 1) {
+			Log.e("stringggggg", str2[1]);
+		}
 		startActivity(intent);
 	}
 

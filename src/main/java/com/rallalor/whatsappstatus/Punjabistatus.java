@@ -149,14 +149,16 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 			str1[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
+		cur1.close();
 		str2 = str1;
 		myDbHelper.close();
 		loadAds();
 		Intent intent = new Intent(this, statueslist.class);
 		intent.putExtra("Statues", str2);
-		// Reads index 1, so a category with fewer than two messages throws here before statueslist
-		// starts.
-		Log.e("stringggggg", str2[1]);
+		// Logs the second status, when the category has one.
+		if (str2.length > 1) {
+			Log.e("stringggggg", str2[1]);
+		}
 		startActivity(intent);
 
 	}

@@ -179,6 +179,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 			str1[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
+		cur1.close();
 		str2 = str1;
 		myDbHelper.close();
 		// Tries to show an interstitial before leaving, but it appears only if one finished
@@ -187,9 +188,10 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 
 		Intent intent = new Intent(this, statueslist.class);
 		intent.putExtra("Statues", str2);
-		// Indexes element 1, so a category with fewer than two rows throws
-		// ArrayIndexOutOfBoundsException before the next screen starts.
-		Log.e("stringggggg", str2[1]);
+		// Logs the second status, when the category has one.
+		if (str2.length > 1) {
+			Log.e("stringggggg", str2[1]);
+		}
 		startActivity(intent);
 
 	}

@@ -144,6 +144,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv[j]=cur.getString(0); 	
 	       				cur.moveToNext();
 	       			 }
+	       			 cur.close();
 	       			 
 					     Intent intent = new Intent(language.this,HindiStatus.class);
 					     Bundle bundle = new Bundle();
@@ -170,6 +171,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv2[j2]=cur2.getString(0); 	
 	       				cur2.moveToNext();
 	       			 }
+	       			 cur2.close();
 					  Intent intent2 = new Intent(language.this,EnglishStatus.class);
 					     Bundle bundle2 = new Bundle();
 					     bundle2.putStringArray("uv", uv2);
@@ -189,6 +191,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv1[j1]=cur1.getString(0); 	
 	       				cur1.moveToNext();
 	       			 }
+	       			 cur1.close();
 	       			 Intent intent1 = new Intent(language.this,Marathistatus.class);
 				     Bundle bundle1 = new Bundle();
 				     // Marathi uses the key "uv1" here, not "uv2", so this key must stay in step
@@ -209,6 +212,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv3[j3]=cur3.getString(0); 	
 	       				cur3.moveToNext();
 	       			 }
+	       			 cur3.close();
 	       			 Intent intent3 = new Intent(language.this,Gujaratistatus.class);
 				     Bundle bundle3 = new Bundle();
 				     bundle3.putStringArray("uv3", uv3);
@@ -227,6 +231,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv4[j4]=cur4.getString(0); 	
 	       				cur4.moveToNext();
 	       			 }
+	       			 cur4.close();
 	       			 Intent intent4 = new Intent(language.this,Tamilstatus.class);
 				     Bundle bundle4 = new Bundle();
 				     bundle4.putStringArray("uv4", uv4);
@@ -244,6 +249,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv5[j5]=cur5.getString(0); 	
 	       				cur5.moveToNext();
 	       			 }
+	       			 cur5.close();
 	       			 Intent intent5 = new Intent(language.this,Telugustatus.class);
 				     Bundle bundle5 = new Bundle();
 				     bundle5.putStringArray("uv5", uv5);
@@ -262,6 +268,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv6[j6]=cur6.getString(0); 	
 	       				cur6.moveToNext();
 	       			 }
+	       			 cur6.close();
 	       			 Intent intent6 = new Intent(language.this,Kannnadastatus.class);
 				     Bundle bundle6 = new Bundle();
 				     bundle6.putStringArray("uv6", uv6);
@@ -280,6 +287,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv7[j7]=cur7.getString(0); 	
 	       				cur7.moveToNext();
 	       			 }
+	       			 cur7.close();
 	       			 Intent intent7 = new Intent(language.this,Bengalistatus.class);
 				     Bundle bundle7 = new Bundle();
 				     bundle7.putStringArray("uv7", uv7);
@@ -298,6 +306,7 @@ public class language extends Activity implements View.OnClickListener{
 	       				uv8[j8]=cur8.getString(0); 	
 	       				cur8.moveToNext();
 	       			 }
+	       			 cur8.close();
 	       			 Intent intent8 = new Intent(language.this,Punjabistatus.class);
 				     Bundle bundle8 = new Bundle();
 				     bundle8.putStringArray("uv8", uv8);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 2 and 3: a language tile opens its screen with the category names of its *_cat table, and
@@ -30,6 +32,10 @@ public class CategoriesTest {
 			Punjabistatus.class };
 	static final String[] KEYS = { "uv", "uv", "uv1", "uv3", "uv4", "uv5", "uv6",
 			"uv7", "uv8" };
+
+	static final String[] STATUS_TABLES = { "hindi_status", "english_status",
+			"marathi_status", "gujarati_status", "tamil_status", "telugu_status",
+			"Kannad_status", "bangla_status", "punjabi_status" };
 
 	static Intent tap(Activity activity, int position) {
 		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
@@ -79,7 +85,7 @@ public class CategoriesTest {
 		}
 	}
 
-	/** The screens read a category's second status, so every category needs two. */
+	/** The shipped database gives every category of every screen two statuses. */
 	@Test
 	public void everyCategoryOfEveryScreenOpensItsStatuses() {
 		for (Class<?> screenClass : SCREENS) {
@@ -89,6 +95,30 @@ public class CategoriesTest {
 			for (int p = 0; p < categories; p++) {
 				String[] statuses = tap(screen, p).getStringArrayExtra("Statues");
 				assertTrue(screenClass.getSimpleName() + " " + p, statuses.length >= 2);
+			}
+		}
+	}
+
+	@Test
+	public void categoryWithOneStatusOrNoneStillOpensTheList() throws Exception {
+		new DataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+				.getDatabasePath(DataBaseHelper.DB_NAME).getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+		for (String table : STATUS_TABLES) {
+			db.delete(table, "cat_id = 1 OR (cat_id = 2 AND rowid > (SELECT MIN(rowid) FROM "
+					+ table + " WHERE cat_id = 2))", null);
+		}
+		db.close();
+
+		for (Class<?> screenClass : SCREENS) {
+			Activity screen = Robolectric.buildActivity(
+					screenClass.asSubclass(Activity.class)).setup().get();
+			for (int p = 0; p < 2; p++) {
+				Intent opened = tap(screen, p);
+				assertEquals(statueslist.class.getName(), opened.getComponent().getClassName());
+				assertEquals(screenClass.getSimpleName(), p,
+						opened.getStringArrayExtra("Statues").length);
 			}
 		}
 	}
