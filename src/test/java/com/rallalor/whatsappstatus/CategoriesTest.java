@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 2 and 3: a language tile opens its screen with the category names of its *_cat table, and
- * a category tile opens statueslist with the first half of each of its statuses.
+ * A language tile opens its screen with the category names of its *_cat table, and a category
+ * tile opens statueslist with the first half of each of its statuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {

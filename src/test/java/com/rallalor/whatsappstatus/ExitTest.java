@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: Back on the languages opens ExitActivity, whose buttons both close it and leave the
- * languages to the button's choice.
+ * Back on the languages opens ExitActivity, whose buttons both close it and leave the languages
+ * to the button's choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {

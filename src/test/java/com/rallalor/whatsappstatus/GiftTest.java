@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Job 8: every gift button opens GiftActivity, whose tiles name the other apps, show their icons
- * and link to their store pages.
+ * Every gift button opens GiftActivity, whose tiles name the other apps, show their icons and link
+ * to their store pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,8 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: ShayriList lists the titles it is given, and a tap opens Webview on the URL at the same
- * index.
+ * ShayriList lists the titles it is given, and a tap opens Webview on the URL at the same index.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkListTest {

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4 to 7: a row of statueslist opens singlestatues, whose arrows step with wrap-around and
- * whose buttons copy and share the status shown.
+ * A row of statueslist opens singlestatues, whose arrows step with wrap-around and whose buttons
+ * copy and share the status shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleStatusTest {
@@ -29,7 +29,7 @@ public class SingleStatusTest {
 	singlestatues single;
 	TextView text;
 
-	/** Job 4: the tapped row of statueslist opens singlestatues with that status whole. */
+	/** The tapped row of statueslist opens singlestatues with that status whole. */
 	@Before
 	public void openSecondRow() {
 		Intent list = new Intent().putExtra("Statues", STATUSES);

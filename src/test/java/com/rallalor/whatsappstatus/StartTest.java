@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 1, and the README's start: the activity that the manifest names MAIN/LAUNCHER opens with
+ * The README's start: the activity that the manifest names MAIN/LAUNCHER opens with
  * its nine language tiles; its first screen is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
