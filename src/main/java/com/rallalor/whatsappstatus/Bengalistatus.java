@@ -132,7 +132,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		AdView mAdView = new AdView(this);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout mainLayout = findViewById(R.id.mainLayout);
 
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -143,7 +143,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		// has already finished loading.
 		loadAds();
 
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 
 		// This listener replaces the one set just above, so the gift button always opens
@@ -158,7 +158,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

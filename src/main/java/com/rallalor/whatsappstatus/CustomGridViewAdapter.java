@@ -32,8 +32,8 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
 			row = LayoutInflater.from(getContext()).inflate(layoutResourceId,
 					parent, false);
 		}
-		ImageView image = (ImageView) row.findViewById(R.id.item_image);
-		TextView caption = (TextView) row.findViewById(R.id.cat);
+		ImageView image = row.findViewById(R.id.item_image);
+		TextView caption = row.findViewById(R.id.cat);
 		image.setImageBitmap(getItem(position).getImage());
 		caption.setText(captions[position]);
 		return row;

@@ -96,7 +96,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 		AdView mAdView = new AdView(this);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout mainLayout = findViewById(R.id.mainLayout);
 
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -105,7 +105,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 
 		// Overrides the listener set just above; the gift button opens GiftActivity.
@@ -119,7 +119,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

@@ -37,7 +37,7 @@ public class GiftActivity extends Activity {
 			apps.add(app);
 		}
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(new GridAdapter(this, apps));
 	}
 }

@@ -82,8 +82,8 @@ public class GridAdapter extends BaseAdapter {
         View itemView = inflater.inflate(R.layout.row_grid, parent, false);
 
         resultp = data.get(position);
-        ImageView thumb = (ImageView) itemView.findViewById(R.id.item_image);
-        TextView txt1 = (TextView) itemView.findViewById(R.id.cat);
+        ImageView thumb = itemView.findViewById(R.id.item_image);
+        TextView txt1 = itemView.findViewById(R.id.cat);
 
 
         txt1.setText((CharSequence) resultp.get("appname"));

@@ -91,7 +91,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 		AdView mAdView = new AdView(this);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout mainLayout = findViewById(R.id.mainLayout);
 
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -100,7 +100,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 
 		// Replaces the listener set on the line above; the button opens GiftActivity.
@@ -114,7 +114,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

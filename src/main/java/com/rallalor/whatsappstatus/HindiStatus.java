@@ -161,7 +161,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 
 		// The banner is appended to the root layout with MATCH_PARENT width. No layout rule is
 		// given, so it sits at the layout's default position.
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -177,7 +177,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 
 		// ***********code for gift***************
 		// get the button object from main
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		// set click listener
 		buttonname.setOnClickListener(this);
 		// onClick receiver //
@@ -193,7 +193,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 		});
 		// *********************************************
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		// The adapter receives both the bitmaps and the captions, so their lengths must match.
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,

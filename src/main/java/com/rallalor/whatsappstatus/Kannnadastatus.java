@@ -110,7 +110,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -126,7 +126,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 
 		// ***********code for gift***************
 		// get the button object from main
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		// set click listener
 		buttonname.setOnClickListener(this);
 		// onClick receiver //
@@ -142,7 +142,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 		});
 		// *********************************************
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

@@ -112,7 +112,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -127,7 +127,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 
 		// ***********code for gift***************
 		// get the button object from main
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		// set click listener
 		buttonname.setOnClickListener(this);
 		// onClick receiver //
@@ -143,7 +143,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 		});
 		// *********************************************
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

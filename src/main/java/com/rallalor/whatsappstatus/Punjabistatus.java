@@ -75,7 +75,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 		AdView mAdView = new AdView(this);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, // width of your choice
 				RelativeLayout.LayoutParams.WRAP_CONTENT // height of your choice
@@ -85,7 +85,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 		rl.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 		// This replaces the listener set on the line above, so a tap on the gift button opens
 		// GiftActivity and never reaches this activity's onClick.
@@ -98,7 +98,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray,uv);

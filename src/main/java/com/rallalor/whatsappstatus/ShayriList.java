@@ -44,7 +44,7 @@ public class ShayriList extends Activity implements
 		AdView mAdView = new AdView(this);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, // width of your choice
 				RelativeLayout.LayoutParams.WRAP_CONTENT // height of your choice
@@ -59,7 +59,7 @@ public class ShayriList extends Activity implements
 		collection3 = i.getExtras().getStringArray("collection");
 		collection4 = i.getExtras().getStringArray("collection1");
 	 
-		list1 = (ListView) findViewById(R.id.list1);
+		list1 = findViewById(R.id.list1);
 		// Rows come from collection3 only, so collection4 must be at least as long as it for every
 		// tap to resolve.
 		adapter = new SimpleAdapter1(this, collection3);

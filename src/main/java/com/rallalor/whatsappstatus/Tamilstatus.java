@@ -99,7 +99,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 
 		// The banner is inserted at runtime, so the layout must provide a RelativeLayout with id
 		// mainLayout.
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, // width of your choice
 				RelativeLayout.LayoutParams.WRAP_CONTENT // height of your choice
@@ -109,7 +109,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 
 		loadAds();
 
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 		// This overrides the listener set on the line above; gift taps go to GiftActivity, and the
 		// empty onClick of this class is never called by the button.
@@ -122,7 +122,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

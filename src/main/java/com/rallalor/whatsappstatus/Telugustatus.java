@@ -95,7 +95,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 		mAdView.setAdSize(AdSize.BANNER);
 		// The layout must contain a RelativeLayout with id mainLayout, or rl is null and addView
 		// throws.
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, // width of your choice
 				RelativeLayout.LayoutParams.WRAP_CONTENT // height of your choice
@@ -104,7 +104,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 		// This replaces the listener set on the line above, so the gift button opens GiftActivity
 		// and the empty onClick stays unused.
@@ -118,7 +118,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);

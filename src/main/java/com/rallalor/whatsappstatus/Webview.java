@@ -32,7 +32,7 @@ public class Webview extends Activity {
 		mAdView.setAdSize(AdSize.BANNER);
 		// The banner is attached at runtime to the RelativeLayout with id mainLayout in
 		// R.layout.webview.
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, // width of your choice
 				RelativeLayout.LayoutParams.WRAP_CONTENT // height of your choice
@@ -40,7 +40,7 @@ public class Webview extends Activity {
 		rl.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
-		webView = (WebView) findViewById(R.id.webView2);
+		webView = findViewById(R.id.webView2);
 		Intent i = getIntent();
 		// The extra must be present: with no extras getExtras returns null and this line throws,
 		// and a missing "jassy" key passes null on to loadUrl.

@@ -47,7 +47,7 @@ public class language extends Activity implements View.OnClickListener{
 		    mAdView.setAdUnitId(Global.bannerid);
 		    mAdView.setAdSize(AdSize.BANNER);
 		    
-		    RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		    RelativeLayout layout = findViewById(R.id.mainLayout);
 		    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 		        RelativeLayout.LayoutParams.MATCH_PARENT,
 		        RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -56,7 +56,7 @@ public class language extends Activity implements View.OnClickListener{
 		    AdRequest adRequest = new AdRequest.Builder().build(); 
 		    mAdView.loadAd(adRequest);
 	
-		buttonname = (Button) findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 		// This listener replaces the one set on the line above. The gift button therefore opens
 		// GiftActivity, and this class's own onClick is never reached for it.
@@ -93,7 +93,7 @@ public class language extends Activity implements View.OnClickListener{
 		gridArray.add(new Item(griddos, "griddos"));
 		gridArray.add(new Item(gridmozilla, "gridmozilla"));
        
-       gridView = (GridView) findViewById(R.id.gridView1);
+       gridView = findViewById(R.id.gridView1);
        gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter1 = new CustomGridViewAdapter1(this, R.layout.row_grid1, gridArray,uv);
 		gridView.setAdapter(customGridAdapter1);

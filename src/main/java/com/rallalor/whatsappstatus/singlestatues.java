@@ -47,7 +47,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
     mAdView.setAdUnitId(Global.bannerid);
     mAdView.setAdSize(AdSize.BANNER);
     
-    RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+    RelativeLayout layout = findViewById(R.id.mainLayout);
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -56,7 +56,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
     AdRequest adRequest = new AdRequest.Builder().build(); //Also request the ad from google for showing.
     mAdView.loadAd(adRequest);
 	
-		tv=(TextView) findViewById(R.id.textView11);
+		tv=findViewById(R.id.textView11);
 		 // font change setting
 		  face = Typeface.createFromAsset(getAssets(),"font.ttf");  
 			tv.setTypeface(face);
@@ -72,10 +72,10 @@ public class singlestatues extends Activity implements View.OnClickListener{
 		rt=position+8;  
 		
 		tv.setText(final1[position]);
-   		copy=(ImageView) findViewById(R.id.ib_copy);
-		left=(ImageView) findViewById(R.id.al);
-		right=(ImageView) findViewById(R.id.ar);
-		share = (ImageView) findViewById(R.id.ib_share);
+   		copy=findViewById(R.id.ib_copy);
+		left=findViewById(R.id.al);
+		right=findViewById(R.id.ar);
+		share = findViewById(R.id.ib_share);
 
 		copy.setOnClickListener(this);
 		left.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	    mAdView.setAdUnitId(Global.bannerid);
 	    mAdView.setAdSize(AdSize.BANNER);
 	    
-	    RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+	    RelativeLayout layout = findViewById(R.id.mainLayout);
 	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 	        RelativeLayout.LayoutParams.MATCH_PARENT,
 	        RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -63,7 +63,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	     // Called before any request has finished loading, so this call only starts a load for
 	     // later calls.
 	     loadAds();
-		      buttonname = (Button) findViewById(R.id.gift3);
+		      buttonname = findViewById(R.id.gift3);
 			buttonname.setOnClickListener(this);
 			buttonname.setOnClickListener(new View.OnClickListener(){   
 				public void onClick(View view) {   
@@ -91,7 +91,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 				j++;
 			}
 		
-		  list1 = (ListView) findViewById(R.id.list1);			 // for main list 
+		  list1 = findViewById(R.id.list1);			 // for main list 
 		  adapter = new SimpleAdapter1(this,lstatues); // for main list 
 		  list1.setAdapter(adapter); 
 		  list1.setOnItemClickListener(this);

@@ -38,13 +38,13 @@ public class CategoriesTest {
 			"Kannad_status", "bangla_status", "punjabi_status" };
 
 	static Intent tap(Activity activity, int position) {
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = activity.findViewById(R.id.gridView1);
 		grid.performItemClick(null, position, position);
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static String[] captions(Activity screen) {
-		GridView grid = (GridView) screen.findViewById(R.id.gridView1);
+		GridView grid = screen.findViewById(R.id.gridView1);
 		String[] captions = new String[grid.getAdapter().getCount()];
 		for (int i = 0; i < captions.length; i++) {
 			View tile = grid.getAdapter().getView(i, null, grid);

@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class GiftTest {
 
 	static Bitmap picture(View tile) {
-		ImageView image = (ImageView) tile.findViewById(R.id.item_image);
+		ImageView image = tile.findViewById(R.id.item_image);
 		return ((BitmapDrawable) image.getDrawable()).getBitmap();
 	}
 
@@ -63,7 +63,7 @@ public class GiftTest {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		GiftActivity gift = Robolectric.buildActivity(GiftActivity.class, opened).setup().get();
-		GridView grid = (GridView) gift.findViewById(R.id.gridView1);
+		GridView grid = gift.findViewById(R.id.gridView1);
 		String[] names = { "Quotes", "Jokes", "Shayari" };
 		assertEquals(names.length, grid.getChildCount());
 		Bitmap placeholder = ((BitmapDrawable) gift.getDrawable(R.drawable.placeholder)).getBitmap();

@@ -25,7 +25,7 @@ public class LinkListTest {
 				.putExtra("collection", new String[] { "First", "Second" })
 				.putExtra("collection1", new String[] { "http://localhost/1", "http://localhost/2" });
 		ShayriList links = Robolectric.buildActivity(ShayriList.class, start).setup().get();
-		ListView list = (ListView) links.findViewById(R.id.list1);
+		ListView list = links.findViewById(R.id.list1);
 		ListAdapter rows = list.getAdapter();
 		assertEquals(2, rows.getCount());
 		assertEquals("First", rows.getItem(0));
@@ -35,7 +35,7 @@ public class LinkListTest {
 		Intent opened = shadowOf(links).getNextStartedActivity();
 		assertEquals(Webview.class.getName(), opened.getComponent().getClassName());
 		Webview page = Robolectric.buildActivity(Webview.class, opened).setup().get();
-		WebView web = (WebView) page.findViewById(R.id.webView2);
+		WebView web = page.findViewById(R.id.webView2);
 		assertEquals("http://localhost/2", shadowOf(web).getLastLoadedUrl());
 	}
 }

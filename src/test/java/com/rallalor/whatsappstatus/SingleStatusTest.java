@@ -34,12 +34,12 @@ public class SingleStatusTest {
 	public void openSecondRow() {
 		Intent list = new Intent().putExtra("Statues", STATUSES);
 		statueslist statues = Robolectric.buildActivity(statueslist.class, list).setup().get();
-		ListView rows = (ListView) statues.findViewById(R.id.list1);
+		ListView rows = statues.findViewById(R.id.list1);
 		rows.performItemClick(null, 1, 1);
 		Intent opened = shadowOf(statues).getNextStartedActivity();
 		assertEquals(singlestatues.class.getName(), opened.getComponent().getClassName());
 		single = Robolectric.buildActivity(singlestatues.class, opened).setup().get();
-		text = (TextView) single.findViewById(R.id.textView11);
+		text = single.findViewById(R.id.textView11);
 	}
 
 	@Test

@@ -43,12 +43,12 @@ public class StartTest {
 
 		String[] labels = { "Hindi", "English", "Marathi", "Gujarati", "Tamil",
 				"Telugu", "Kannada", "Bengali", "Punjabi" };
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = activity.findViewById(R.id.gridView1);
 		assertEquals(labels.length, grid.getChildCount());
 		for (int i = 0; i < labels.length; i++) {
 			View tile = grid.getChildAt(i);
 			assertEquals(labels[i], ((TextView) tile.findViewById(R.id.cat)).getText());
-			ImageView picture = (ImageView) tile.findViewById(R.id.item_image);
+			ImageView picture = tile.findViewById(R.id.item_image);
 			assertNotNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
 		}
 		assertNotNull(activity.findViewById(R.id.gift3));
