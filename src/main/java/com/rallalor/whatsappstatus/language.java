@@ -71,27 +71,27 @@ public class language extends Activity implements View.OnClickListener{
 		// of the adds below and the cases of the click switch.
 		final String uv[]={"Hindi","English","Marathi","Gujarati","Tamil","Telugu","Kannada","Bengali","Punjabi"};
 		
-		Bitmap gridkeyboard = BitmapFactory.decodeResource(getResources(), R.drawable.hindistatus);
-		Bitmap gridxp = BitmapFactory.decodeResource(getResources(), R.drawable.englishstatus);
-		Bitmap gridnotepad = BitmapFactory.decodeResource(getResources(), R.drawable.marathi);
-		Bitmap gridpaint = BitmapFactory.decodeResource(getResources(), R.drawable.gujrati);
-		Bitmap gridword = BitmapFactory.decodeResource(getResources(), R.drawable.tamil);
-		Bitmap gridexcel = BitmapFactory.decodeResource(getResources(), R.drawable.telugu);
-		Bitmap gridpowerpnt = BitmapFactory.decodeResource(getResources(), R.drawable.kannada);
-		Bitmap griddos = BitmapFactory.decodeResource(getResources(), R.drawable.bengoli);  
-		Bitmap gridmozilla = BitmapFactory.decodeResource(getResources(), R.drawable.punjabi);
+		Bitmap hindi = BitmapFactory.decodeResource(getResources(), R.drawable.hindistatus);
+		Bitmap english = BitmapFactory.decodeResource(getResources(), R.drawable.englishstatus);
+		Bitmap marathi = BitmapFactory.decodeResource(getResources(), R.drawable.marathi);
+		Bitmap gujarati = BitmapFactory.decodeResource(getResources(), R.drawable.gujrati);
+		Bitmap tamil = BitmapFactory.decodeResource(getResources(), R.drawable.tamil);
+		Bitmap telugu = BitmapFactory.decodeResource(getResources(), R.drawable.telugu);
+		Bitmap kannada = BitmapFactory.decodeResource(getResources(), R.drawable.kannada);
+		Bitmap bengali = BitmapFactory.decodeResource(getResources(), R.drawable.bengoli);  
+		Bitmap punjabi = BitmapFactory.decodeResource(getResources(), R.drawable.punjabi);
 		
 		// The order of these adds fixes each tile's grid position. Position 0 maps to hindi_cat,
 		// position 8 to punjabi_cat, and so on in the switch below.
-		gridArray.add(new Item(gridkeyboard, "gridkeyboard"));
-		gridArray.add(new Item(gridxp, "gridxp"));
-		gridArray.add(new Item(gridnotepad, "gridnotepad"));
-		gridArray.add(new Item(gridpaint, "gridpaint"));
-		gridArray.add(new Item(gridword, "gridword"));
-		gridArray.add(new Item(gridexcel, "gridexcel"));
-		gridArray.add(new Item(gridpowerpnt, "gridpowerpnt"));
-		gridArray.add(new Item(griddos, "griddos"));
-		gridArray.add(new Item(gridmozilla, "gridmozilla"));
+		gridArray.add(new Item(hindi, "hindi"));
+		gridArray.add(new Item(english, "english"));
+		gridArray.add(new Item(marathi, "marathi"));
+		gridArray.add(new Item(gujarati, "gujarati"));
+		gridArray.add(new Item(tamil, "tamil"));
+		gridArray.add(new Item(telugu, "telugu"));
+		gridArray.add(new Item(kannada, "kannada"));
+		gridArray.add(new Item(bengali, "bengali"));
+		gridArray.add(new Item(punjabi, "punjabi"));
        
        gridView = findViewById(R.id.gridView1);
        gridView.setVerticalScrollBarEnabled(false);
