@@ -52,7 +52,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 	Cursor cur1;
 	CustomGridViewAdapter customGridAdapter;
 	InterstitialAd interstitialAds;
-	Button buttonname;
+	Button giftButton;
 	Bitmap attitude1, love1, romantic1, inspiring1, funny1, friendship1,
 			smile1, best1, cool1, angry1, flirt1, humor1, witty1, crush1,
 			relationship1, emotional1, sad1, crazy1, exam1, cute1;
@@ -143,12 +143,12 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		// has already finished loading.
 		loadAds();
 
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 
 		// This listener replaces the one set just above, so the gift button always opens
 		// GiftActivity and onClick(View) of this class never runs for it.
-		buttonname.setOnClickListener(new OnClickListener() {
+		giftButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				Intent myIntent = new Intent(Bengalistatus.this,

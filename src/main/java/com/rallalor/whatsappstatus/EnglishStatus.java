@@ -50,7 +50,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 	Cursor cur1;
 	CustomGridViewAdapter customGridAdapter;
 	InterstitialAd interstitialAds;
-	Button buttonname;
+	Button giftButton;
 	Bitmap attitude1, funny1, friendship1, life1, love1, sad1, mother1,
 			motivational1, father1, cool1;
 
@@ -105,11 +105,11 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 
 		// Overrides the listener set just above; the gift button opens GiftActivity.
-		buttonname.setOnClickListener(new OnClickListener() {
+		giftButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				Intent myIntent = new Intent(EnglishStatus.this,

@@ -51,7 +51,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 	Cursor cur1;
 	CustomGridViewAdapter customGridAdapter;
 	InterstitialAd interstitialAds;
-	Button buttonname;
+	Button giftButton;
 	Bitmap attitude1, love1, mother1, father1, truth1, friendship1, life1,
 			motivation1;
 
@@ -100,11 +100,11 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 
 		// Replaces the listener set on the line above; the button opens GiftActivity.
-		buttonname.setOnClickListener(new OnClickListener() {
+		giftButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				Intent myIntent = new Intent(Gujaratistatus.this,

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class Kannnadastatus extends Activity implements AdapterView.OnItemClickListener,
 		View.OnClickListener {
-	Button buttonname;
+	Button giftButton;
 	ArrayList<Item> gridArray = new ArrayList<Item>();
 	GridView gridView;
 	DataBaseHelper myDbHelper;
@@ -126,12 +126,12 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 
 		// ***********code for gift***************
 		// get the button object from main
-		buttonname = findViewById(R.id.gift3);
+		giftButton = findViewById(R.id.gift3);
 		// set click listener
-		buttonname.setOnClickListener(this);
+		giftButton.setOnClickListener(this);
 		// onClick receiver //
 
-		buttonname.setOnClickListener(new View.OnClickListener() {
+		giftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Switching to Next Screen using Intent

@@ -42,7 +42,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 	 * in the same order.
 	 */
 	String[] uv = { "Collection 1","Collection 2","Collection 3","Collection 4","Collection 5" };
-	Button buttonname;
+	Button giftButton;
 	String str2[];
 	InterstitialAd interstitialAds;
 
@@ -85,11 +85,11 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 		rl.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 		// This replaces the listener set on the line above, so a tap on the gift button opens
 		// GiftActivity and never reaches this activity's onClick.
-		buttonname.setOnClickListener(new Button.OnClickListener() {
+		giftButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {

@@ -45,7 +45,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 	String[] uv = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
 			"Romantic", "Kiss", "Friendship", "Fool", "Good Morning",
 			"Good Night", "Funny" };
-	Button buttonname;
+	Button giftButton;
 	String str2[];
 	InterstitialAd interstitialAds;
 
@@ -109,11 +109,11 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 
 		loadAds();
 
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 		// This overrides the listener set on the line above; gift taps go to GiftActivity, and the
 		// empty onClick of this class is never called by the button.
-		buttonname.setOnClickListener(new Button.OnClickListener() {
+		giftButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {

@@ -45,7 +45,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 	String[] uv = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
 			"Romantic", "Kiss", "Friendship", "Fool", "Good Morning",
 			"Good Night", "Funny " };
-	Button buttonname;
+	Button giftButton;
 	String str2[];
 	InterstitialAd interstitialAds;
 
@@ -104,11 +104,11 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 		mAdView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 		// This replaces the listener set on the line above, so the gift button opens GiftActivity
 		// and the empty onClick stays unused.
-		buttonname.setOnClickListener(new Button.OnClickListener() {
+		giftButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {

@@ -31,7 +31,7 @@ public class language extends Activity implements View.OnClickListener{
 	GridView gridView;
 	ArrayList<Item> gridArray = new ArrayList<Item>();
 	CustomGridViewAdapter1 customGridAdapter1;
-	Button buttonname;
+	Button giftButton;
 	DataBaseHelper myDbHelper;
 	InterstitialAd interstitialAds; 
 	
@@ -56,11 +56,11 @@ public class language extends Activity implements View.OnClickListener{
 		    AdRequest adRequest = new AdRequest.Builder().build(); 
 		    mAdView.loadAd(adRequest);
 	
-		buttonname = findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 		// This listener replaces the one set on the line above. The gift button therefore opens
 		// GiftActivity, and this class's own onClick is never reached for it.
-		buttonname.setOnClickListener(new View.OnClickListener(){
+		giftButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent intent = new Intent(language.this,GiftActivity.class);
 				startActivity(intent);

@@ -25,7 +25,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	
 	ListView list1;
 	String statues[];    
-	Button buttonname;
+	Button giftButton;
 	String sub,sub1;
 	int l1;
 	InterstitialAd interstitialAds;
@@ -63,9 +63,9 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	     // Called before any request has finished loading, so this call only starts a load for
 	     // later calls.
 	     loadAds();
-		      buttonname = findViewById(R.id.gift3);
-			buttonname.setOnClickListener(this);
-			buttonname.setOnClickListener(new View.OnClickListener(){   
+		      giftButton = findViewById(R.id.gift3);
+			giftButton.setOnClickListener(this);
+			giftButton.setOnClickListener(new View.OnClickListener(){   
 				public void onClick(View view) {   
 					Intent intent = new Intent(statueslist.this,GiftActivity.class);
 					startActivity(intent);      
