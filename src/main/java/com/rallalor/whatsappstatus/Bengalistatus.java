@@ -36,7 +36,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 	 * Tile captions, matched by index to gridArray. Position p in the grid is queried as cat_id
 	 * p+1, so this order must match the cat_id numbering in bangla_status.
 	 */
-	String[] uv = { "Attitude", "Love", "Romantic", "Inspiring", "Funny",
+	String[] captions = { "Attitude", "Love", "Romantic", "Inspiring", "Funny",
 			"Friendship", "Smile", "Best", "Cool", "Angry", "Flirt", "Humour",
 			"Witty", "Crush", "Relationship", "Emotional", "Sad", "Crazy",
 			"Exam", "Cute" };
@@ -103,8 +103,8 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		crazy1 = BitmapFactory.decodeResource(getResources(), R.drawable.crazy);
 		exam1 = BitmapFactory.decodeResource(getResources(), R.drawable.exam);
 		cute1 = BitmapFactory.decodeResource(getResources(), R.drawable.cute);
-		// Tile order must stay in step with uv and with the cat_id numbering; adding a tile means
-		// adding its caption at the same index.
+		// Tile order must stay in step with captions and with the cat_id numbering; adding a tile
+		// means adding its caption at the same index.
 		gridArray.add(new Item(attitude1, "attitude1"));
 		gridArray.add(new Item(love1, "love1"));
 		gridArray.add(new Item(romantic1, "romantic1"));
@@ -161,7 +161,7 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 
 		gridView.setOnItemClickListener(this);

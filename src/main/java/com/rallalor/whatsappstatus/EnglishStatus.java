@@ -36,7 +36,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 	 * Captions by index; grid position p maps to cat_id p+1, so this order must match the cat_id
 	 * values in english_status.
 	 */
-	String[] uv = { "Attitude", "Funny", "Friendship", "Life", "Love", "Sad",
+	String[] captions = { "Attitude", "Funny", "Friendship", "Life", "Love", "Sad",
 			"Mother", "Motivational", "Father", "Cool" };
 
 	int positions;
@@ -76,7 +76,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 				.decodeResource(getResources(), R.drawable.father);
 		cool1 = BitmapFactory.decodeResource(getResources(), R.drawable.cool);
 
-		// Must keep the same order and count as uv.
+		// Must keep the same order and count as captions.
 		gridArray.add(new Item(attitude1, "attitude1"));
 		gridArray.add(new Item(funny1, "funny1"));
 		gridArray.add(new Item(friendship1, "friendship1"));
@@ -122,7 +122,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 
 		gridView.setOnItemClickListener(this);

@@ -35,7 +35,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 	/**
 	 * Captions by index; position p queries cat_id p+1, so this order must match gujarati_status.
 	 */
-	String[] uv = { "Attitude", "Love", "Mother", "Father", "Friendship",
+	String[] captions = { "Attitude", "Love", "Mother", "Father", "Friendship",
 			"Truth", "Life", "Motivational"
 
 	};
@@ -74,8 +74,8 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 		motivation1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.motivatonal);
 
-		// Order must match uv, including truth1 after friendship1, even though the bitmaps are
-		// decoded in another order.
+		// Order must match captions, including truth1 after friendship1, even though the bitmaps
+		// are decoded in another order.
 		gridArray.add(new Item(attitude1, "attitude1"));
 		gridArray.add(new Item(love1, "love1"));
 		gridArray.add(new Item(mother1, "mother1"));
@@ -117,7 +117,7 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 
 		gridView.setOnItemClickListener(this);

@@ -52,7 +52,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 	 * Tile captions go to the adapter in this order. Caption i sits on tile i, so this array must
 	 * stay aligned with gridArray.
 	 */
-	String[] uv = { "Attitude", "Sad", "Funny", "Love", "Mother", "Father",
+	String[] captions = { "Attitude", "Sad", "Funny", "Love", "Mother", "Father",
 			"Friendship", "Truth", "Life", "Motivation", "Experience",
 			"Happiness", "Hope", "Success", "Time", "New Year", "Birthday",
 			"Breakup", "Festival", "Good Morning", "Good Night", "Group",
@@ -197,7 +197,7 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 		gridView.setVerticalScrollBarEnabled(false);
 		// The adapter receives both the bitmaps and the captions, so their lengths must match.
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

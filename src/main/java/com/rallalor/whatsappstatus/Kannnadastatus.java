@@ -45,7 +45,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 	/**
 	 * Caption i labels tile i, so this array must stay in the same order as gridArray.
 	 */
-	String[] uv = { "Love", "Miss you", "Flirt", "Cute Love", "I Love You",
+	String[] captions = { "Love", "Miss you", "Flirt", "Cute Love", "I Love You",
 			"Romantic", "Kiss", "Friendship", "Fool", "Good Morning",
 			"Good Night", "Funny" };
 
@@ -145,7 +145,7 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

@@ -45,7 +45,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 	/**
 	 * Captions are matched to tiles by index, so this list must keep the same order as gridArray.
 	 */
-	String[] uv = { "Attitude", "Love", "Sad", "Life", "Motivational",
+	String[] captions = { "Attitude", "Love", "Sad", "Life", "Motivational",
 			"Friendship", "Poem", "Humor", "Shot", "Remember", "Parents",
 			"Other" };
 
@@ -146,7 +146,7 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

@@ -41,7 +41,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 	 * Labels are matched to grid tiles by index, so this array must stay as long as gridArray and
 	 * in the same order.
 	 */
-	String[] uv = { "Collection 1","Collection 2","Collection 3","Collection 4","Collection 5" };
+	String[] captions = { "Collection 1","Collection 2","Collection 3","Collection 4","Collection 5" };
 	Button giftButton;
 	String str2[];
 	InterstitialAd interstitialAds;
@@ -101,7 +101,7 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray,uv);
+				gridArray,captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

@@ -42,7 +42,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 	 * Labels line up with gridArray by index: twelve labels for twelve tiles, in the same order as
 	 * the add calls below.
 	 */
-	String[] uv = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
+	String[] captions = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
 			"Romantic", "Kiss", "Friendship", "Fool", "Good Morning",
 			"Good Night", "Funny" };
 	Button giftButton;
@@ -125,7 +125,7 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

@@ -42,7 +42,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 	 * The last label keeps a trailing space and so is shown as "Funny "; the array order must
 	 * match the gridArray adds below.
 	 */
-	String[] uv = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
+	String[] captions = { "Love", "Miss You", "Flirt", "Cute Love", "I Love You",
 			"Romantic", "Kiss", "Friendship", "Fool", "Good Morning",
 			"Good Night", "Funny " };
 	Button giftButton;
@@ -121,7 +121,7 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 		gridView = findViewById(R.id.gridView1);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, captions);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 

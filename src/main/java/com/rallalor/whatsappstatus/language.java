@@ -69,7 +69,7 @@ public class language extends Activity implements View.OnClickListener{
 		
 		// Labels are given to the adapter alongside gridArray, so this order must match the order
 		// of the adds below and the cases of the click switch.
-		final String uv[]={"Hindi","English","Marathi","Gujarati","Tamil","Telugu","Kannada","Bengali","Punjabi"};
+		final String captions[]={"Hindi","English","Marathi","Gujarati","Tamil","Telugu","Kannada","Bengali","Punjabi"};
 		
 		Bitmap hindi = BitmapFactory.decodeResource(getResources(), R.drawable.hindistatus);
 		Bitmap english = BitmapFactory.decodeResource(getResources(), R.drawable.englishstatus);
@@ -95,7 +95,7 @@ public class language extends Activity implements View.OnClickListener{
        
        gridView = findViewById(R.id.gridView1);
        gridView.setVerticalScrollBarEnabled(false);
-		customGridAdapter1 = new CustomGridViewAdapter1(this, R.layout.row_grid1, gridArray,uv);
+		customGridAdapter1 = new CustomGridViewAdapter1(this, R.layout.row_grid1, gridArray,captions);
 		gridView.setAdapter(customGridAdapter1);
 		
 		
@@ -136,12 +136,12 @@ public class language extends Activity implements View.OnClickListener{
 					Cursor cur=db.rawQuery("SELECT cat_name FROM hindi_cat ORDER BY cat_id ASC;",null);
 	       			 // The array is sized from the row count. For an empty table the loop never
 	       			 // runs and the next screen receives a zero-length array.
-	       			 String[] uv=new String[cur.getCount()];
+	       			 String[] categories=new String[cur.getCount()];
 	       			 cur.moveToFirst();
 	       			 
-	       			 for(int j=0;j<uv.length;j++)
+	       			 for(int j=0;j<categories.length;j++)
 	       			 {
-	       				uv[j]=cur.getString(0); 	
+	       				categories[j]=cur.getString(0); 	
 	       				cur.moveToNext();
 	       			 }
 	       			 cur.close();
@@ -151,7 +151,7 @@ public class language extends Activity implements View.OnClickListener{
 					     // Hindi and English use the keys "uv" and "posit". The other languages
 					     // use "uv" plus the case number and "positions", so each target screen
 					     // must read its own keys.
-					     bundle.putStringArray("uv", uv);
+					     bundle.putStringArray("uv", categories);
 					     intent.putExtras(bundle);
 					     intent.putExtra("posit", position);
 					     startActivity(intent);
@@ -162,19 +162,19 @@ public class language extends Activity implements View.OnClickListener{
 				case 1:
 					
 					Cursor cur2=db.rawQuery("SELECT cat_name FROM english_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv2=new String[cur2.getCount()];
+	       			 String[] categories2=new String[cur2.getCount()];
 	       			
 	       			 cur2.moveToFirst();
 	       			 
-	       			 for(int j2=0;j2<uv2.length;j2++)
+	       			 for(int j2=0;j2<categories2.length;j2++)
 	       			 {
-	       				uv2[j2]=cur2.getString(0); 	
+	       				categories2[j2]=cur2.getString(0); 	
 	       				cur2.moveToNext();
 	       			 }
 	       			 cur2.close();
 					  Intent intent2 = new Intent(language.this,EnglishStatus.class);
 					     Bundle bundle2 = new Bundle();
-					     bundle2.putStringArray("uv", uv2);
+					     bundle2.putStringArray("uv", categories2);
 					     intent2.putExtras(bundle2);
 					     intent2.putExtra("posit", position);
 					     startActivity(intent2);
@@ -183,12 +183,12 @@ public class language extends Activity implements View.OnClickListener{
 					
 				case 2: 
 					Cursor cur1=db.rawQuery("SELECT cat_name FROM marathi_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv1=new String[cur1.getCount()];
+	       			 String[] categories1=new String[cur1.getCount()];
 	       			 cur1.moveToFirst();
 	       			 
-	       			 for(int j1=0;j1<uv1.length;j1++)
+	       			 for(int j1=0;j1<categories1.length;j1++)
 	       			 {
-	       				uv1[j1]=cur1.getString(0); 	
+	       				categories1[j1]=cur1.getString(0); 	
 	       				cur1.moveToNext();
 	       			 }
 	       			 cur1.close();
@@ -196,7 +196,7 @@ public class language extends Activity implements View.OnClickListener{
 				     Bundle bundle1 = new Bundle();
 				     // Marathi uses the key "uv1" here, not "uv2", so this key must stay in step
 				     // with Marathistatus.
-				     bundle1.putStringArray("uv1", uv1);
+				     bundle1.putStringArray("uv1", categories1);
 				     intent1.putExtras(bundle1);
 				     intent1.putExtra("positions", position);
 				     startActivity(intent1);
@@ -204,18 +204,18 @@ public class language extends Activity implements View.OnClickListener{
 					
 				case 3: 
 					Cursor cur3=db.rawQuery("SELECT cat_name FROM gujarati_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv3=new String[cur3.getCount()];
+	       			 String[] categories3=new String[cur3.getCount()];
 	       			 cur3.moveToFirst();
 	       			 
-	       			 for(int j3=0;j3<uv3.length;j3++)
+	       			 for(int j3=0;j3<categories3.length;j3++)
 	       			 {
-	       				uv3[j3]=cur3.getString(0); 	
+	       				categories3[j3]=cur3.getString(0); 	
 	       				cur3.moveToNext();
 	       			 }
 	       			 cur3.close();
 	       			 Intent intent3 = new Intent(language.this,Gujaratistatus.class);
 				     Bundle bundle3 = new Bundle();
-				     bundle3.putStringArray("uv3", uv3);
+				     bundle3.putStringArray("uv3", categories3);
 				     intent3.putExtras(bundle3);
 				     intent3.putExtra("positions", position);
 				     startActivity(intent3);
@@ -223,36 +223,36 @@ public class language extends Activity implements View.OnClickListener{
 					
 				case 4: 
 					Cursor cur4=db.rawQuery("SELECT cat_name FROM tamil_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv4=new String[cur4.getCount()];
+	       			 String[] categories4=new String[cur4.getCount()];
 	       			 cur4.moveToFirst();
 	       			 
-	       			 for(int j4=0;j4<uv4.length;j4++)
+	       			 for(int j4=0;j4<categories4.length;j4++)
 	       			 {
-	       				uv4[j4]=cur4.getString(0); 	
+	       				categories4[j4]=cur4.getString(0); 	
 	       				cur4.moveToNext();
 	       			 }
 	       			 cur4.close();
 	       			 Intent intent4 = new Intent(language.this,Tamilstatus.class);
 				     Bundle bundle4 = new Bundle();
-				     bundle4.putStringArray("uv4", uv4);
+				     bundle4.putStringArray("uv4", categories4);
 				     intent4.putExtras(bundle4);
 				     intent4.putExtra("positions", position);
 				     startActivity(intent4);
 					break; 
 				case 5: 
 					Cursor cur5=db.rawQuery("SELECT cat_name FROM telugu_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv5=new String[cur5.getCount()];
+	       			 String[] categories5=new String[cur5.getCount()];
 	       			 cur5.moveToFirst();
 	       			 
-	       			 for(int j5=0;j5<uv5.length;j5++)
+	       			 for(int j5=0;j5<categories5.length;j5++)
 	       			 {
-	       				uv5[j5]=cur5.getString(0); 	
+	       				categories5[j5]=cur5.getString(0); 	
 	       				cur5.moveToNext();
 	       			 }
 	       			 cur5.close();
 	       			 Intent intent5 = new Intent(language.this,Telugustatus.class);
 				     Bundle bundle5 = new Bundle();
-				     bundle5.putStringArray("uv5", uv5);
+				     bundle5.putStringArray("uv5", categories5);
 				     intent5.putExtras(bundle5);
 				     intent5.putExtra("positions", position);
 				     startActivity(intent5);
@@ -260,18 +260,18 @@ public class language extends Activity implements View.OnClickListener{
 					
 				case 6: 
 					Cursor cur6=db.rawQuery("SELECT cat_name FROM kannad_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv6=new String[cur6.getCount()];
+	       			 String[] categories6=new String[cur6.getCount()];
 	       			 cur6.moveToFirst();
 	       			 
-	       			 for(int j6=0;j6<uv6.length;j6++)
+	       			 for(int j6=0;j6<categories6.length;j6++)
 	       			 {
-	       				uv6[j6]=cur6.getString(0); 	
+	       				categories6[j6]=cur6.getString(0); 	
 	       				cur6.moveToNext();
 	       			 }
 	       			 cur6.close();
 	       			 Intent intent6 = new Intent(language.this,Kannnadastatus.class);
 				     Bundle bundle6 = new Bundle();
-				     bundle6.putStringArray("uv6", uv6);
+				     bundle6.putStringArray("uv6", categories6);
 				     intent6.putExtras(bundle6);
 				     intent6.putExtra("positions", position);
 				     startActivity(intent6);
@@ -279,18 +279,18 @@ public class language extends Activity implements View.OnClickListener{
 				
 				case 7: 
 					Cursor cur7=db.rawQuery("SELECT cat_name FROM bangla_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv7=new String[cur7.getCount()];
+	       			 String[] categories7=new String[cur7.getCount()];
 	       			 cur7.moveToFirst();
 	       			 
-	       			 for(int j7=0;j7<uv7.length;j7++)
+	       			 for(int j7=0;j7<categories7.length;j7++)
 	       			 {
-	       				uv7[j7]=cur7.getString(0); 	
+	       				categories7[j7]=cur7.getString(0); 	
 	       				cur7.moveToNext();
 	       			 }
 	       			 cur7.close();
 	       			 Intent intent7 = new Intent(language.this,Bengalistatus.class);
 				     Bundle bundle7 = new Bundle();
-				     bundle7.putStringArray("uv7", uv7);
+				     bundle7.putStringArray("uv7", categories7);
 				     intent7.putExtras(bundle7);
 				     intent7.putExtra("positions", position);
 				     startActivity(intent7);
@@ -298,18 +298,18 @@ public class language extends Activity implements View.OnClickListener{
 					
 				case 8: 
 					Cursor cur8=db.rawQuery("SELECT cat_name FROM punjabi_cat ORDER BY cat_id ASC;",null);
-	       			 String[] uv8=new String[cur8.getCount()];
+	       			 String[] categories8=new String[cur8.getCount()];
 	       			 cur8.moveToFirst();
 	       			 
-	       			 for(int j8=0;j8<uv8.length;j8++)
+	       			 for(int j8=0;j8<categories8.length;j8++)
 	       			 {
-	       				uv8[j8]=cur8.getString(0); 	
+	       				categories8[j8]=cur8.getString(0); 	
 	       				cur8.moveToNext();
 	       			 }
 	       			 cur8.close();
 	       			 Intent intent8 = new Intent(language.this,Punjabistatus.class);
 				     Bundle bundle8 = new Bundle();
-				     bundle8.putStringArray("uv8", uv8);
+				     bundle8.putStringArray("uv8", categories8);
 				     intent8.putExtras(bundle8);
 				     intent8.putExtra("positions", position);
 				     startActivity(intent8);
