@@ -174,7 +174,6 @@ public class Bengalistatus extends Activity implements OnItemClickListener,
 		// Grid positions are zero-based and cat_id starts at 1, so the first tile (pos 0) queries
 		// cat_id "1".
 		String[] posi = { (String.valueOf((pos + 1))) };
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {

@@ -134,11 +134,7 @@ public class EnglishStatus extends Activity implements OnItemClickListener,
 
 		// Zero-based position to one-based cat_id: the fifth tile (pos 4) queries "5".
 		String[] posi = { (String.valueOf((pos + 1))) };
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		// Replaces the helper built with the application context, so the one actually used is tied
-		// to this activity.
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
 

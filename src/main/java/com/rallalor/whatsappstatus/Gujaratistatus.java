@@ -129,7 +129,6 @@ public class Gujaratistatus extends Activity implements OnItemClickListener,
 
 		// One-based cat_id from a zero-based position: the first tile queries "1".
 		String[] posi = { (String.valueOf((pos + 1))) };
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {

@@ -211,11 +211,8 @@ public class HindiStatus extends Activity implements AdapterView.OnItemClickList
 
 		// Grid positions start at 0 and cat_id values start at 1. For example, the fifth tile
 		// (position 4) is sent as "5". The value goes as a string bind argument.
-		String positi = String.valueOf(position + 1);
-		String[] posi = { positi };
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		myDbHelper = new DataBaseHelper(this);
+		String[] posi = { String.valueOf(position + 1) };
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
 			// Prepares the database file before it is opened. If that fails with an IOException,

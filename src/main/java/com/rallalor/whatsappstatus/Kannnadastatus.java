@@ -159,11 +159,8 @@ public class Kannnadastatus extends Activity implements AdapterView.OnItemClickL
 
 		// Turns the 0-based grid position into a 1-based cat_id. For example, position 2 (Flirt)
 		// becomes "3".
-		String positi = String.valueOf(position + 1);
-		String[] posi = { positi };
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		myDbHelper = new DataBaseHelper(this);
+		String[] posi = { String.valueOf(position + 1) };
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
 			// An IOException while preparing the database throws an Error here. Open failures

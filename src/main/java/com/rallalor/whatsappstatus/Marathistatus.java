@@ -160,11 +160,8 @@ public class Marathistatus extends Activity implements AdapterView.OnItemClickLi
 
 		// Maps the 0-based tile position to a 1-based cat_id. For example, position 6 (Poem)
 		// becomes "7".
-		String positi = String.valueOf(position + 1);
-		String[] posi = { positi };
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		myDbHelper = new DataBaseHelper(this);
+		String[] posi = { String.valueOf(position + 1) };
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
 			// Failing to prepare the database throws an Error. An open failure below is only

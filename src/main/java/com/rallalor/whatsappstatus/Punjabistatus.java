@@ -115,7 +115,6 @@ public class Punjabistatus extends Activity implements AdapterView.OnItemClickLi
 		// categories in the database are numbered from 1
 		final String[] posi = { String.valueOf(pos + 1) };
 		 
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(Punjabistatus.this);
 		try {
 

@@ -140,7 +140,6 @@ public class Tamilstatus extends Activity implements AdapterView.OnItemClickList
 		// categories in the database are numbered from 1
 		final String[] posi = {String.valueOf(pos + 1)};
 		 
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(Tamilstatus.this);
 		try {
 

@@ -135,7 +135,6 @@ public class Telugustatus extends Activity implements AdapterView.OnItemClickLis
 		// categories in the database are numbered from 1
 		final String[] posi = { String.valueOf(pos + 1) };
 		 
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(Telugustatus.this);
 		try {
 

@@ -99,8 +99,6 @@ public class language extends Activity implements View.OnClickListener{
 		gridView.setAdapter(customGridAdapter1);
 		
 		
-		myDbHelper = new DataBaseHelper(getApplicationContext());
-
 		myDbHelper = new DataBaseHelper(this);
 		
 		// createDataBase must run before openDataBase. A failure here is rethrown as an Error and
