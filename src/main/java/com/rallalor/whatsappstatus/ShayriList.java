@@ -22,8 +22,8 @@ public class ShayriList extends Activity implements
 		AdapterView.OnItemClickListener {
 	ListView list1;
 	InterstitialAd interstitialAds;
-	String collection3[];
-	String collection4[];
+	String titles[];
+	String links[];
 	SimpleAdapter1 adapter;
 	/**
 	 * This listener only refreshes the adapter; nothing in this class attaches it to a view.
@@ -56,13 +56,13 @@ public class ShayriList extends Activity implements
 		Intent i = getIntent();
 		// Both extras must be present; getExtras returns null when the intent carries none, and
 		// this line would then throw.
-		collection3 = i.getExtras().getStringArray("collection");
-		collection4 = i.getExtras().getStringArray("collection1");
+		titles = i.getExtras().getStringArray("collection");
+		links = i.getExtras().getStringArray("collection1");
 	 
 		list1 = findViewById(R.id.list1);
-		// Rows come from collection3 only, so collection4 must be at least as long as it for every
+		// Rows come from titles only, so links must be at least as long as it for every
 		// tap to resolve.
-		adapter = new SimpleAdapter1(this, collection3);
+		adapter = new SimpleAdapter1(this, titles);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
 	}
@@ -80,9 +80,9 @@ public class ShayriList extends Activity implements
 		
 				
 		Intent i = new Intent(this, Webview.class);
-				// The tapped row's index picks from collection4, the parallel array to the
-				// displayed collection3.
-				i.putExtra("jassy", collection4[position]);
+				// The tapped row's index picks from links, the parallel array to the
+				// displayed titles.
+				i.putExtra("jassy", links[position]);
 				startActivity(i);
 	}
  

@@ -27,7 +27,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 	ImageView	copy,left,right,fb,sms,share;	
 	int position;
 	int lt, rt;
-	String[] final1;
+	String[] statuses;
 	Typeface face;
 	private ClipboardManager myClipboard;
 	String shayri;    
@@ -63,7 +63,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 		Intent i=getIntent(); 
 		// The intent must carry "finalstatues" and "pos", and "pos" must be a valid index into
 		// that array, or setText below throws.
-		final1=i.getExtras().getStringArray("finalstatues");
+		statuses=i.getExtras().getStringArray("finalstatues");
 		position=i.getExtras().getInt("pos");
 		positions=i.getExtras().getInt("positions");
 		// lt and rt mark the positions eight steps back and ahead where an ad is next tried. For
@@ -71,7 +71,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 		lt=position-8;
 		rt=position+8;  
 		
-		tv.setText(final1[position]);
+		tv.setText(statuses[position]);
    		copy=findViewById(R.id.ib_copy);
 		left=findViewById(R.id.al);
 		right=findViewById(R.id.ar);
@@ -92,14 +92,14 @@ public class singlestatues extends Activity implements View.OnClickListener{
 			// then decremented to 19, and lt becomes 12.
 			if(position==0)
 			{
-				position=final1.length;
-				lt=final1.length-8;
+				position=statuses.length;
+				lt=statuses.length-8;
 				
 			}
 			
 			position=position-1;
 			
-			tv.setText(final1[position]);
+			tv.setText(statuses[position]);
 			
 			// On reaching the left mark, an ad is tried and the mark moves eight further left. A
 			// mark below zero is first raised to 0.
@@ -120,7 +120,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 			
 			// Wraps from the last status to the first. position becomes -1 and is then incremented
 			// to 0, and rt is reset to 7.
-			if(position==final1.length-1)
+			if(position==statuses.length-1)
 			{
 				position=-1;
 				
@@ -128,7 +128,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 			}
 			 	position=position+1;
 			
-				tv.setText(final1[position]);
+				tv.setText(statuses[position]);
 				// On reaching the right mark, an ad is tried and the mark moves eight further
 				// right.
 				if(rt==position)
@@ -141,7 +141,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
 		case R.id.ib_copy:
 			//for copy the Statues 
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-			clipboard.setText(final1[position]);
+			clipboard.setText(statuses[position]);
 			loadAds();
 			Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
 			break;
@@ -153,7 +153,7 @@ public class singlestatues extends Activity implements View.OnClickListener{
                 i.setType("text/plain");
 
                 // The status is sent with a blank line before and after it as plain text.
-                String sAux = "\n"+final1[position]+"\n";
+                String sAux = "\n"+statuses[position]+"\n";
 
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
 
